@@ -89,7 +89,7 @@ public class SaveStructureScriptProcedure {
             if ((world.method_8401().method_146()).method_8355(NorthsSchematicsModGameRules.NSUSESCHEMATICBACKUPS)) {
                 // The backup runs before the path checks and before the file is created, whenever
                 // the game rule is on.
-                BackupStructureScriptProcedure.execute(ImmutableMap.builder()
+                BackupStructureScriptProcedure.execute(ImmutableMap.<String, Object>builder()
                         .put("world", world)
                         .put("entity", entity)
                         .put("guistate", guistate)
@@ -126,15 +126,15 @@ public class SaveStructureScriptProcedure {
             // Stops here when the file could not be created, so no sizes are read, no blocks
             // removed and nothing written.
             if (structure_file.exists()) {
-                size_x = GetSizeXSaveTextfieldInputProcedure.execute(ImmutableMap.builder()
+                size_x = GetSizeXSaveTextfieldInputProcedure.execute(ImmutableMap.<String, Object>builder()
                         .put("world", world)
                         .put("guistate", guistate)
                         .build());
-                size_y = GetSizeYSaveTextfieldInputProcedure.execute(ImmutableMap.builder()
+                size_y = GetSizeYSaveTextfieldInputProcedure.execute(ImmutableMap.<String, Object>builder()
                         .put("world", world)
                         .put("guistate", guistate)
                         .build());
-                size_z = GetSizeZSaveTextfieldInputProcedure.execute(ImmutableMap.builder()
+                size_z = GetSizeZSaveTextfieldInputProcedure.execute(ImmutableMap.<String, Object>builder()
                         .put("world", world)
                         .put("guistate", guistate)
                         .build());
@@ -225,7 +225,7 @@ public class SaveStructureScriptProcedure {
                         return false;
                     }
                 }.checkGamemode(entity)) {
-                    RemoveStructureScriptProcedure.execute(ImmutableMap.builder()
+                    RemoveStructureScriptProcedure.execute(ImmutableMap.<String, Object>builder()
                             .put("world", world)
                             .put("guistate", guistate)
                             .put("x", x)

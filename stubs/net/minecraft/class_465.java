@@ -1,0 +1,43 @@
+// Stand-in for Minecraft 1.19.2's HandledScreen (intermediary class_465): a screen over a menu, its panel centred.
+package net.minecraft;
+
+public abstract class class_465<T extends class_1703> extends class_437 {
+	protected int field_2792 = 176;
+	protected int field_2779 = 166;
+	protected int field_2776;
+	protected int field_2800;
+
+	protected class_465(T handler, class_1661 inventory, class_2561 title) {
+		super(title);
+	}
+
+	@Override
+	protected void method_25426() {
+		field_2776 = (field_22789 - field_2792) / 2;
+		field_2800 = (field_22790 - field_2779) / 2;
+	}
+
+	@Override
+	public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
+		method_2389(matrices, delta, mouseX, mouseY);
+		super.method_25394(matrices, mouseX, mouseY, delta);
+		method_2388(matrices, mouseX, mouseY);
+	}
+
+	protected abstract void method_2389(class_4587 matrices, float delta, int mouseX, int mouseY);
+
+	protected void method_2388(class_4587 matrices, int mouseX, int mouseY) {
+	}
+
+	protected void method_2380(class_4587 matrices, int mouseX, int mouseY) {
+	}
+
+	public void method_37432() {
+	}
+
+	@Override
+	public void method_25419() {
+		field_22787.field_1724.method_7346();
+		super.method_25419();
+	}
+}
