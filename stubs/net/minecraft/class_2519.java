@@ -16,9 +16,4 @@ public class class_2519 implements class_2520 {
 	public String method_10714() {
 		return "\"" + field_11590.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
 	}
-
-	@Override
-	public String toString() {
-		return method_10714();
-	}
 }

@@ -14,9 +14,4 @@ public class class_5250 implements class_2561 {
 	public String getString() {
 		return key == null ? literal : class_2477.method_10517().method_4679(key);
 	}
-
-	@Override
-	public String toString() {
-		return getString();
-	}
 }

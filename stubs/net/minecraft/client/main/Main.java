@@ -67,6 +67,7 @@ public class Main {
 	 */
 	public Main(File runDirectory, String playerName, PrintStream out) throws Exception {
 		this.out = out;
+		// Bootstrap: the vanilla blocks are registered before any mod's.
 		class_2246.field_10124.method_9564();
 		if (ENTRYPOINTS.isEmpty())
 			loadMods();
