@@ -33,7 +33,7 @@ public class class_2680 {
 			throw new IllegalArgumentException("Cannot set property " + property.method_11899() + " to " + value + " on " + this);
 		Map<class_2769<?>, Comparable<?>> changed = new LinkedHashMap<>(entries);
 		changed.put(property, value);
-		return new class_2680(block, changed);
+		return block.method_9595().state(changed);
 	}
 
 	Map<class_2769<?>, Comparable<?>> entries() {

@@ -18,6 +18,7 @@ import java.util.UUID;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
@@ -72,6 +73,7 @@ public class Main {
 		if (ENTRYPOINTS.isEmpty())
 			loadMods();
 		world = new class_3218();
+		FabricLoader.gameDir = runDirectory.toPath();
 		client = new class_310(runDirectory, new class_327(out));
 		MinecraftServer server = new MinecraftServer();
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(playerName.getBytes(StandardCharsets.UTF_8)), playerName);

@@ -86,12 +86,15 @@ class SaveTest extends GameTest {
 	}
 
 	@Test
-	void bedsAndShulkerBoxesAreSavedAsAir() throws Exception {
-		run("setblock 0 64 0 norths_schematics:save_mode", "setblock 1 65 1 minecraft:red_bed facing=south part=head", "setblock 2 65 1 minecraft:shulker_box");
+	void bedsAndShulkerBoxesAreSavedAsAirAndABedsOtherHalfIsFilled() throws Exception {
+		run("setblock 0 64 0 norths_schematics:save_mode", "setblock 1 65 1 minecraft:red_bed facing=south part=head", "setblock 1 65 0 minecraft:red_bed facing=south part=foot",
+				"setblock 2 65 1 minecraft:shulker_box");
 		save("bed");
 		assertEquals("{Name:\"minecraft:air\"}", json("players/Steve/bed.json").get("1_block").getAsString());
 		assertEquals("{Name:\"minecraft:air\"}", json("players/Steve/bed.json").get("2_block").getAsString());
 		assertEquals("minecraft:air", block(2, 65, 1));
+		assertEquals("minecraft:cobblestone", block(1, 65, 0));
+		assertEquals("minecraft:air", block(1, 65, 2));
 	}
 
 	@Test

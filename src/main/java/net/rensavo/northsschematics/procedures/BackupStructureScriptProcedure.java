@@ -14,6 +14,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1297;
 import net.minecraft.class_1936;
 import net.minecraft.class_2246;
@@ -26,7 +27,6 @@ import net.minecraft.class_2753;
 import net.minecraft.class_2754;
 import net.minecraft.class_2769;
 import net.minecraft.class_2960;
-import net.minecraft.class_310;
 import net.minecraft.class_342;
 import net.minecraft.class_6862;
 import net.rensavo.northsschematics.NorthsSchematicsMod;
@@ -107,7 +107,7 @@ public class BackupStructureScriptProcedure {
 			// DecimalFormat("##"), 9:05:07 gives "9-5-7", with no zero padding, so names from
 			// different times can sort out of order.
 			varFileBackup = new File(
-					(class_310.method_1551().field_1697 + "/config/norths_schematics/players/" + entity.method_5476().getString() + "/backups"),
+					(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/players/" + entity.method_5476().getString() + "/backups"),
 					File.separator + ((guistate.containsKey("text:name") ? ((class_342) guistate.get("text:name")).method_1882() : "") + "_nsdate_"
 							+ (new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime()) + "-"
 									+ new DecimalFormat("##").format(Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) + "-" + new DecimalFormat("##").format(
@@ -119,7 +119,7 @@ public class BackupStructureScriptProcedure {
 							+ "-" + new DecimalFormat("##").format(Calendar.getInstance().get(Calendar.MINUTE)) + "-" + Calendar.getInstance().get(Calendar.SECOND)) + ".json"));
 			// The typed name is part of the path, so a name with separators could point outside
 			// the backups folder; such files are refused here.
-			if (!isInsideFolder(new File(class_310.method_1551().field_1697 + "/config/norths_schematics/players/" + entity.method_5476().getString() + "/backups"),
+			if (!isInsideFolder(new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/players/" + entity.method_5476().getString() + "/backups"),
 					varFileBackup)) {
 				NorthsSchematicsMod.LOGGER.warn("Invalid schematic name for procedure BackupStructureScript!");
 				return;
@@ -208,11 +208,8 @@ public class BackupStructureScriptProcedure {
 					varPosY = varPosY + 1;
 				}
 				Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
-				try {
-					// If write() throws, close() is skipped and the writer stays open.
-					FileWriter fileWriter = new FileWriter(varFileBackup);
+				try (FileWriter fileWriter = new FileWriter(varFileBackup)) {
 					fileWriter.write(mainGSONBuilderVariable.toJson(varObjectBackup));
-					fileWriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.Map;
 
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1936;
-import net.minecraft.class_310;
 import net.rensavo.northsschematics.NorthsSchematicsMod;
 
 /**
@@ -47,15 +47,15 @@ public class PlaceModeBlockAddedProcedure {
 		File structureFile = new File("");
 		JsonObject structureObject = new JsonObject();
 		if (!world.method_8608()) {
-			structureFile = new File(class_310.method_1551().field_1697 + "/config/norths_schematics/structure_blocks", File.separator + "structure_block_" + new DecimalFormat("##").format(x)
+			structureFile = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/structure_blocks", File.separator + "structure_block_" + new DecimalFormat("##").format(x)
 					+ "_" + new DecimalFormat("##").format(y) + "_" + new DecimalFormat("##").format(z) + ".json");
 			structureObject.addProperty("is_working", false);
 			Gson gson = new GsonBuilder().setPrettyPrinting().create();
 			try {
 				structureFile.getParentFile().mkdirs();
-				FileWriter fileWriter = new FileWriter(structureFile);
-				fileWriter.write(gson.toJson(structureObject));
-				fileWriter.close();
+				try (FileWriter fileWriter = new FileWriter(structureFile)) {
+					fileWriter.write(gson.toJson(structureObject));
+				}
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}

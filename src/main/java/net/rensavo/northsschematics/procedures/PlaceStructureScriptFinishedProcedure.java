@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.Map;
 
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1936;
-import net.minecraft.class_310;
 import net.rensavo.northsschematics.NorthsSchematicsMod;
 
 /**
@@ -51,19 +51,19 @@ public class PlaceStructureScriptFinishedProcedure {
 		JsonObject structureObject = new JsonObject();
 		JsonObject playerObject = new JsonObject();
 		if (!world.method_8608()) {
-			structureFile = new File(class_310.method_1551().field_1697 + "/config/norths_schematics/structure_blocks", File.separator + "structure_block_" + new DecimalFormat("##").format(x)
+			structureFile = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/structure_blocks", File.separator + "structure_block_" + new DecimalFormat("##").format(x)
 					+ "_" + new DecimalFormat("##").format(y) + "_" + new DecimalFormat("##").format(z) + ".json");
 			try {
 				structureObject = new Gson().fromJson(readFile(structureFile), JsonObject.class);
 				if (structureObject.get("mode").getAsString().equals("Survival")) {
-					playerFile = new File(class_310.method_1551().field_1697 + "/config/norths_schematics/players/" + structureObject.get("player_name").getAsString(),
+					playerFile = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/players/" + structureObject.get("player_name").getAsString(),
 							File.separator + structureObject.get("file_name").getAsString() + ".json");
 					playerObject = new Gson().fromJson(readFile(playerFile), JsonObject.class);
 					playerObject.addProperty("placed", true);
 					Gson gson = new GsonBuilder().setPrettyPrinting().create();
-					FileWriter fileWriter = new FileWriter(playerFile);
-					fileWriter.write(gson.toJson(playerObject));
-					fileWriter.close();
+					try (FileWriter fileWriter = new FileWriter(playerFile)) {
+						fileWriter.write(gson.toJson(playerObject));
+					}
 				}
 			} catch (IOException exception) {
 				exception.printStackTrace();

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.Map;
 
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1936;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
@@ -25,7 +26,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2753;
 import net.minecraft.class_2754;
 import net.minecraft.class_2769;
-import net.minecraft.class_310;
 import net.rensavo.northsschematics.NorthsSchematicsMod;
 import net.rensavo.northsschematics.init.NorthsSchematicsModBlocks;
 
@@ -85,7 +85,7 @@ public class PlaceStructureScriptProcedure {
 		if (!world.method_8608()) {
 			// The "##" format rounds coordinates to whole numbers, so this block's state file name
 			// matches the one written at whole-number positions.
-			varFile2 = new File(class_310.method_1551().field_1697 + "/config/norths_schematics/structure_blocks", File.separator + "structure_block_" + new DecimalFormat("##").format(x) + "_" + new DecimalFormat("##").format(y) + "_" + new DecimalFormat("##").format(z) + ".json");
+			varFile2 = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/structure_blocks", File.separator + "structure_block_" + new DecimalFormat("##").format(x) + "_" + new DecimalFormat("##").format(y) + "_" + new DecimalFormat("##").format(z) + ".json");
 			if (varFile2.exists()) {
 				try {
 					BufferedReader bufferedReader = new BufferedReader(new FileReader(varFile2));
@@ -126,7 +126,7 @@ public class PlaceStructureScriptProcedure {
 				}
 				// The schematic data lives under the owning player's folder. The block entries in
 				// it are keyed by a running index, such as "12_block" and "12_rotation".
-				varFile = new File(class_310.method_1551().field_1697 + "/config/norths_schematics/players/" + varPlayerName, File.separator + varFileName + ".json");
+				varFile = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/players/" + varPlayerName, File.separator + varFileName + ".json");
 				if (varFile.exists()) {
 					varMaxPosX = x + varSizeX;
 					varMaxPosY = y + varSizeY;
@@ -277,10 +277,8 @@ public class PlaceStructureScriptProcedure {
 					varObject2.addProperty("size_y", varSizeY);
 					varObject2.addProperty("size_z", varSizeZ);
 					Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
-					try {
-						FileWriter fileWriter = new FileWriter(varFile2);
+					try (FileWriter fileWriter = new FileWriter(varFile2)) {
 						fileWriter.write(mainGSONBuilderVariable.toJson(varObject2));
-						fileWriter.close();
 					} catch (IOException exception) {
 						exception.printStackTrace();
 					}

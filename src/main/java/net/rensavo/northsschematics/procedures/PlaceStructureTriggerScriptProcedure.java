@@ -13,6 +13,7 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1934;
@@ -82,7 +83,7 @@ public class PlaceStructureTriggerScriptProcedure {
             // DecimalFormat("##") drops the fraction and rounds, so a trigger at (12, 64, -3) maps
             // to structure_block_12_64_-3.json. PlacementConditionProcedure builds the same name,
             // so both must keep this format.
-            structureFile = new File(class_310.method_1551().field_1697 + "/config/norths_schematics/structure_blocks", File.separator + "structure_block_" + new DecimalFormat("##").format(x)
+            structureFile = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/structure_blocks", File.separator + "structure_block_" + new DecimalFormat("##").format(x)
                     + "_" + new DecimalFormat("##").format(y) + "_" + new DecimalFormat("##").format(z) + ".json");
             // This procedure never creates the structure file; without it nothing happens.
             if (structureFile.exists()) {
@@ -106,13 +107,13 @@ public class PlaceStructureTriggerScriptProcedure {
                 // The schematic is looked up per player as players/<display
                 // name>/<text:name>.json. Without a text:name entry the name is empty, giving
                 // ".json".
-                playerFile = new File(class_310.method_1551().field_1697 + "/config/norths_schematics/players/" + entity.method_5476().getString(), File.separator + (guistate.containsKey("text:name") ? ((class_342) guistate.get("text:name")).method_1882() : "")
+                playerFile = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/players/" + entity.method_5476().getString(), File.separator + (guistate.containsKey("text:name") ? ((class_342) guistate.get("text:name")).method_1882() : "")
                         + ".json");
                 // While is_working is true the trigger does nothing, so a run in progress is not
                 // restarted. isWithin rejects names whose canonical path leaves the player's
                 // folder, such as one containing "..".
                 if (playerFile.exists() && !isWorking
-                        && isWithin(playerFile, new File(class_310.method_1551().field_1697 + "/config/norths_schematics/players/" + entity.method_5476().getString()))) {
+                        && isWithin(playerFile, new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/players/" + entity.method_5476().getString()))) {
                     {
                         try {
                             BufferedReader bufferedReader = new BufferedReader(new FileReader(playerFile));
@@ -183,9 +184,9 @@ public class PlaceStructureTriggerScriptProcedure {
                             // The file is written before the block is swapped, so is_working is
                             // already true if the trigger fires again. A failed write is only
                             // printed, and the block is still replaced.
-                            FileWriter fileWriter = new FileWriter(structureFile);
-                            fileWriter.write(gson.toJson(structureObject));
-                            fileWriter.close();
+                            try (FileWriter fileWriter = new FileWriter(structureFile)) {
+                                fileWriter.write(gson.toJson(structureObject));
+                            }
                         } catch (IOException exception) {
                             exception.printStackTrace();
                         }

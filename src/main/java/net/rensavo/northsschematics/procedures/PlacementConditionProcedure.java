@@ -11,13 +11,13 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.Map;
 
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2246;
 import net.minecraft.class_2378;
 import net.minecraft.class_2512;
 import net.minecraft.class_2522;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
-import net.minecraft.class_310;
 import net.minecraft.class_6862;
 import net.rensavo.northsschematics.NorthsSchematicsMod;
 
@@ -60,7 +60,7 @@ public class PlacementConditionProcedure {
 		String playerName = "";
 		// Must match the file name PlaceStructureTriggerScriptProcedure builds for the same
 		// coordinates.
-		structureFile = new File(class_310.method_1551().field_1697 + "/config/norths_schematics/structure_blocks", File.separator + "structure_block_" + new DecimalFormat("##").format(x) + "_" + new DecimalFormat("##").format(y)
+		structureFile = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/structure_blocks", File.separator + "structure_block_" + new DecimalFormat("##").format(x) + "_" + new DecimalFormat("##").format(y)
 				+ "_" + new DecimalFormat("##").format(z) + ".json");
 		if (structureFile.exists()) {
 			{
@@ -86,8 +86,8 @@ public class PlacementConditionProcedure {
 			}
 			// playerName and fileName come from the structure file, which is why the path is
 			// checked with isWithin before it is read.
-			playerFile = new File(class_310.method_1551().field_1697 + "/config/norths_schematics/players/" + playerName, File.separator + fileName + ".json");
-			if (playerFile.exists() && isWithin(playerFile, new File(class_310.method_1551().field_1697 + "/config/norths_schematics/players/" + playerName))) {
+			playerFile = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/players/" + playerName, File.separator + fileName + ".json");
+			if (playerFile.exists() && isWithin(playerFile, new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/players/" + playerName))) {
 				{
 					try {
 						BufferedReader bufferedReader = new BufferedReader(new FileReader(playerFile));

@@ -73,15 +73,14 @@ public class RemoveStructureScriptProcedure {
 					for (int index2 = 0; index2 < (int) sizeZ; index2++) {
 						if (world.method_8320(new class_2338(inXSize, inYSize, inZSize)).method_26164(
 								class_6862.method_40092(class_2378.field_25105, new class_2960("minecraft:beds")))) {
-							world.method_8652(new class_2338(inXSize, inYSize, inZSize), class_2246.field_10566.method_9564(), 3);
-							if (world.method_8320(new class_2338(inXSize, inYSize, inZSize)).method_26204() == new Object() {
+							if (world.method_8320(new class_2338(inXSize, inYSize, inZSize)) == new Object() {
 								public class_2680 with(class_2680 _bs, String _property, String _newValue) {
 									class_2769<?> _prop = _bs.method_26204().method_9595().method_11663(_property);
 									return _prop instanceof class_2754 _ep && _ep.method_11900(_newValue).isPresent()
 											? (class_2680) _bs.method_11657((class_2769) _ep, (Enum) _ep.method_11900(_newValue).get())
 											: _bs;
 								}
-							}.with(world.method_8320(new class_2338(inXSize, inYSize, inZSize)), "part", "head").method_26204()) {
+							}.with(world.method_8320(new class_2338(inXSize, inYSize, inZSize)), "part", "head")) {
 								if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -135,14 +134,14 @@ public class RemoveStructureScriptProcedure {
 								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11039) {
 									world.method_8652(new class_2338(inXSize + 1, inYSize, inZSize), class_2246.field_10445.method_9564(), 3);
 								}
-							} else if (world.method_8320(new class_2338(inXSize, inYSize, inZSize)).method_26204() == new Object() {
+							} else if (world.method_8320(new class_2338(inXSize, inYSize, inZSize)) == new Object() {
 								public class_2680 with(class_2680 _bs, String _property, String _newValue) {
 									class_2769<?> _prop = _bs.method_26204().method_9595().method_11663(_property);
 									return _prop instanceof class_2754 _ep && _ep.method_11900(_newValue).isPresent()
 											? (class_2680) _bs.method_11657((class_2769) _ep, (Enum) _ep.method_11900(_newValue).get())
 											: _bs;
 								}
-							}.with(world.method_8320(new class_2338(inXSize, inYSize, inZSize)), "part", "foot").method_26204()) {
+							}.with(world.method_8320(new class_2338(inXSize, inYSize, inZSize)), "part", "foot")) {
 								if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -197,12 +196,13 @@ public class RemoveStructureScriptProcedure {
 									world.method_8652(new class_2338(inXSize - 1, inYSize, inZSize), class_2246.field_10445.method_9564(), 3);
 								}
 							}
+							world.method_8652(new class_2338(inXSize, inYSize, inZSize), class_2246.field_10566.method_9564(), 3);
 						} else if (world.method_8320(new class_2338(inXSize, inYSize, inZSize)).method_26164(
 								class_6862.method_40092(class_2378.field_25105, new class_2960("minecraft:shulker_boxes")))) {
 							{
 								class_2338 _pos = new class_2338(inXSize, inYSize, inZSize);
 								class_2248.method_9610(world.method_8320(_pos), world,
-										new class_2338(inXSize + 0.5, inYSize, inZSize + 0.5), null);
+										new class_2338(inXSize + 0.5, inYSize, inZSize + 0.5), world.method_8321(_pos));
 								world.method_22352(_pos, false);
 							}
 						} else {

@@ -12,6 +12,7 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1934;
@@ -99,11 +100,11 @@ public class SaveStructureScriptProcedure {
                         .build());
             }
             // With no "text:name" entry the file name becomes just ".json" in the player folder.
-            structure_file = new File((class_310.method_1551().field_1697 + "/config/norths_schematics/players/"
+            structure_file = new File((FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/players/"
                     + entity.method_5476().getString()),
                     (File.separator + (guistate.containsKey("text:name") ? ((class_342) guistate.get("text:name")).method_1882() : "") + ".json"));
-            File players_folder = new File(class_310.method_1551().field_1697 + "/config/norths_schematics/players/");
-            File player_folder = new File(class_310.method_1551().field_1697 + "/config/norths_schematics/players/"
+            File players_folder = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/players/");
+            File player_folder = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/players/"
                     + entity.method_5476().getString());
             // The player name and the typed structure name both go into the path. The first check
             // keeps the player folder under the players folder, the second keeps the file under
@@ -212,6 +213,15 @@ public class SaveStructureScriptProcedure {
                     x_pos = x + 1;
                     y_pos = y_pos + 1;
                 }
+                Gson gson = new GsonBuilder().setPrettyPrinting().create();
+                // This replaces any existing content of the file with the full pretty-printed
+                // object. A failed write stops here, before any block is removed.
+                try (FileWriter fileWriter = new FileWriter(structure_file)) {
+                    fileWriter.write(gson.toJson(data_object));
+                } catch (IOException ioe) {
+                    ioe.printStackTrace();
+                    return;
+                }
                 // The original blocks are removed only when the entity is not in the compared game
                 // mode. An entity that is neither a server player nor a client-side player counts
                 // as not in that mode, so removal runs for it.
@@ -232,18 +242,6 @@ public class SaveStructureScriptProcedure {
                             .put("y", y)
                             .put("z", z)
                             .build());
-                }
-                Gson gson = new GsonBuilder().setPrettyPrinting().create();
-                try {
-                    // This replaces any existing content of the file with the full pretty-printed
-                    // object.
-                    FileWriter fileWriter = new FileWriter(structure_file);
-
-                    fileWriter.write(gson.toJson(data_object));
-                    fileWriter.close();
-
-                } catch (IOException ioe) {
-                    ioe.printStackTrace();
                 }
             }
         }
