@@ -167,7 +167,7 @@ public class PlaceStructureScriptProcedure {
 								// just above this one before being removed, and is then replaced
 								// by the stored state.
 								class_2338 _pos = new class_2338(varPosX, varPosY, varPosZ);
-								class_2248.method_9610(world.method_8320(_pos), world, new class_2338(x + 0.5, y + 1, z + 0.5), null);
+								class_2248.method_9610(world.method_8320(_pos), world, new class_2338(x + 0.5, y + 1, z + 0.5), world.method_8321(_pos));
 								world.method_22352(_pos, false);
 							}
 							world.method_8652(new class_2338(varPosX, varPosY, varPosZ), varBlock, 3);
@@ -212,7 +212,7 @@ public class PlaceStructureScriptProcedure {
 							}
 							{
 								class_2338 _pos = new class_2338(varPosX, varPosY, varPosZ);
-								class_2248.method_9610(world.method_8320(_pos), world, new class_2338(x + 0.5, y + 1, z + 0.5), null);
+								class_2248.method_9610(world.method_8320(_pos), world, new class_2338(x + 0.5, y + 1, z + 0.5), world.method_8321(_pos));
 								world.method_22352(_pos, false);
 							}
 							world.method_8652(new class_2338(varPosX, varPosY, varPosZ), varBlock, 3);
