@@ -1,18 +1,14 @@
-// Stand-in for Minecraft 1.19.2's MinecraftClient (intermediary class_310): the run directory, the player and the open screen.
+// Stand-in for Minecraft 1.19.2's MinecraftClient (intermediary class_310): the player and the open screen.
 package net.minecraft;
-
-import java.io.File;
 
 public class class_310 {
 	private static class_310 instance;
-	public final File field_1697;
 	public final class_327 field_1772;
 	public final class_309 field_1774 = new class_309();
 	public class_746 field_1724;
 	public class_437 field_1755;
 
-	public class_310(File runDirectory, class_327 textRenderer) {
-		field_1697 = runDirectory;
+	public class_310(class_327 textRenderer) {
 		field_1772 = textRenderer;
 		instance = this;
 	}

@@ -18,8 +18,8 @@ import java.util.UUID;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
-import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
 import net.minecraft.class_1928;
@@ -74,7 +74,7 @@ public class Main {
 			loadMods();
 		world = new class_3218();
 		FabricLoader.gameDir = runDirectory.toPath();
-		client = new class_310(runDirectory, new class_327(out));
+		client = new class_310(new class_327(out));
 		MinecraftServer server = new MinecraftServer();
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(playerName.getBytes(StandardCharsets.UTF_8)), playerName);
 		player = new class_3222(server, world, profile);
