@@ -9,7 +9,7 @@ import net.rensavo.northsschematics.block.entity.PlaceModeBlockEntity;
 import net.rensavo.northsschematics.block.entity.SaveModeBlockEntity;
 
 /**
- * These fields stay null until load runs; the block entity constructors cast them, so load must
+ * These fields stay null until load runs; the block entity constructors pass them on, so load must
  * run before any of these blocks is created.
  */
 public class NorthsSchematicsModBlockEntities {

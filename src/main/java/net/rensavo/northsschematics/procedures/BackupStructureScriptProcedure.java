@@ -170,7 +170,7 @@ public class BackupStructureScriptProcedure {
 											public class_2350 getDirection(class_2680 _bs) {
 												class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
 												if (_prop instanceof class_2753 _dp)
-													return (class_2350) _bs.method_11654(_dp);
+													return _bs.method_11654(_dp);
 												_prop = _bs.method_26204().method_9595().method_11663("axis");
 												if (_prop instanceof class_2754 _ep && _ep.method_11898().toArray()[0] instanceof class_2350.class_2351)
 													return class_2350.method_10169((class_2350.class_2351) _bs.method_11654(_ep), class_2350.class_2352.field_11056);
@@ -185,7 +185,7 @@ public class BackupStructureScriptProcedure {
 											public class_2350 getDirection(class_2680 _bs) {
 												class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
 												if (_prop instanceof class_2753 _dp)
-													return (class_2350) _bs.method_11654(_dp);
+													return _bs.method_11654(_dp);
 												_prop = _bs.method_26204().method_9595().method_11663("axis");
 												if (_prop instanceof class_2754 _ep && _ep.method_11898().toArray()[0] instanceof class_2350.class_2351)
 													return class_2350.method_10169((class_2350.class_2351) _bs.method_11654(_ep), class_2350.class_2352.field_11056);

@@ -39,7 +39,7 @@ public class GetSizeXSaveTextfieldInputProcedure {
 		}.convert(guistate.containsKey("text:sizeX") ? ((class_342) guistate.get("text:sizeX")).method_1882() : ""));
 		// Clamp between 1 and the maximum schematic size game rule
 		if (varSizeX > world.method_8401().method_146().method_8356(NorthsSchematicsModGameRules.NSMAXIMUMSCHEMATICSIZE)) {
-			varSizeX = (double) world.method_8401().method_146().method_8356(NorthsSchematicsModGameRules.NSMAXIMUMSCHEMATICSIZE);
+			varSizeX = world.method_8401().method_146().method_8356(NorthsSchematicsModGameRules.NSMAXIMUMSCHEMATICSIZE);
 		} else if (varSizeX < 1) {
 			varSizeX = 1;
 		}

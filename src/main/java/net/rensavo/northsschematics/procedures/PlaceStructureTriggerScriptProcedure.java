@@ -93,10 +93,10 @@ public class PlaceStructureTriggerScriptProcedure {
                         StringBuilder jsonstringbuilder = new StringBuilder();
                         String line;
                         while ((line = bufferedReader.readLine()) != null) {
-                            jsonstringbuilder.append((line));
+                            jsonstringbuilder.append(line);
                         }
                         bufferedReader.close();
-                        structureObject = (JsonObject) new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+                        structureObject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
                         // If reading fails the exception is only printed and isWorking stays
                         // false.
                         isWorking = structureObject.get("is_working").getAsBoolean();
@@ -120,10 +120,10 @@ public class PlaceStructureTriggerScriptProcedure {
                             StringBuilder jsonstringbuilder = new StringBuilder();
                             String line;
                             while ((line = bufferedReader.readLine()) != null) {
-                                jsonstringbuilder.append((line));
+                                jsonstringbuilder.append(line);
                             }
                             bufferedReader.close();
-                            playerObject = (JsonObject) new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+                            playerObject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
                             sizeX = playerObject.get("size_x").getAsDouble();
                             sizeY = playerObject.get("size_y").getAsDouble();
                             sizeZ = playerObject.get("size_z").getAsDouble();
@@ -165,20 +165,20 @@ public class PlaceStructureTriggerScriptProcedure {
                         } else {
                             structureObject.addProperty("mode", "Survival");
                         }
-                        structureObject.addProperty("is_working", (true));
+                        structureObject.addProperty("is_working", true);
                         // Stage and block counter both start at 1. PlacementConditionProcedure
                         // reads "<count>_block" from the player file, so count 1 selects
                         // "1_block".
-                        structureObject.addProperty("place_stage", (1));
-                        structureObject.addProperty("count", (1));
+                        structureObject.addProperty("place_stage", 1);
+                        structureObject.addProperty("count", 1);
                         // The stored origin is one block past the trigger on every axis: a trigger
                         // at (10, 64, 5) stores (11, 65, 6).
-                        structureObject.addProperty("pos_x", (x + 1));
-                        structureObject.addProperty("pos_y", (y + 1));
-                        structureObject.addProperty("pos_z", (z + 1));
-                        structureObject.addProperty("size_x", (sizeX));
-                        structureObject.addProperty("size_y", (sizeY));
-                        structureObject.addProperty("size_z", (sizeZ));
+                        structureObject.addProperty("pos_x", x + 1);
+                        structureObject.addProperty("pos_y", y + 1);
+                        structureObject.addProperty("pos_z", z + 1);
+                        structureObject.addProperty("size_x", sizeX);
+                        structureObject.addProperty("size_y", sizeY);
+                        structureObject.addProperty("size_z", sizeZ);
                         Gson gson = new GsonBuilder().setPrettyPrinting().create();
                         try {
                             // The file is written before the block is swapped, so is_working is

@@ -69,10 +69,10 @@ public class PlacementConditionProcedure {
 					StringBuilder jsonstringbuilder = new StringBuilder();
 					String line;
 					while ((line = bufferedReader.readLine()) != null) {
-						jsonstringbuilder.append((line));
+						jsonstringbuilder.append(line);
 					}
 					bufferedReader.close();
-					structureObject = (JsonObject) new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+					structureObject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 					fileName = structureObject.get("file_name").getAsString();
 					playerName = structureObject.get("player_name").getAsString();
 					posx = structureObject.get("pos_x").getAsDouble();
@@ -94,10 +94,10 @@ public class PlacementConditionProcedure {
 						StringBuilder jsonstringbuilder = new StringBuilder();
 						String line;
 						while ((line = bufferedReader.readLine()) != null) {
-							jsonstringbuilder.append((line));
+							jsonstringbuilder.append(line);
 						}
 						bufferedReader.close();
-						playerObject = (JsonObject) new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+						playerObject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 						// count is formatted like the coordinates, so count 3 reads key "3_block".
 						// A string that fails to parse is logged and replaced by the default state
 						// of class_2246.field_10124, which then goes through the tag test like any

@@ -85,7 +85,7 @@ public class RemoveStructureScriptProcedure {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
 										if (_prop instanceof class_2753 _dp)
-											return (class_2350) _bs.method_11654((class_2769) _dp);
+											return _bs.method_11654(_dp);
 										_prop = _bs.method_26204().method_9595().method_11663("axis");
 										return _prop instanceof class_2754 _ep && _ep.method_11898().toArray()[0] instanceof class_2350.class_2351
 												? class_2350.method_10169((class_2350.class_2351) _bs.method_11654((class_2769) _ep),
@@ -98,7 +98,7 @@ public class RemoveStructureScriptProcedure {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
 										if (_prop instanceof class_2753 _dp)
-											return (class_2350) _bs.method_11654((class_2769) _dp);
+											return _bs.method_11654(_dp);
 										_prop = _bs.method_26204().method_9595().method_11663("axis");
 										return _prop instanceof class_2754 _ep && _ep.method_11898().toArray()[0] instanceof class_2350.class_2351
 												? class_2350.method_10169((class_2350.class_2351) _bs.method_11654((class_2769) _ep),
@@ -111,7 +111,7 @@ public class RemoveStructureScriptProcedure {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
 										if (_prop instanceof class_2753 _dp)
-											return (class_2350) _bs.method_11654((class_2769) _dp);
+											return _bs.method_11654(_dp);
 										_prop = _bs.method_26204().method_9595().method_11663("axis");
 										return _prop instanceof class_2754 _ep && _ep.method_11898().toArray()[0] instanceof class_2350.class_2351
 												? class_2350.method_10169((class_2350.class_2351) _bs.method_11654((class_2769) _ep),
@@ -124,7 +124,7 @@ public class RemoveStructureScriptProcedure {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
 										if (_prop instanceof class_2753 _dp)
-											return (class_2350) _bs.method_11654((class_2769) _dp);
+											return _bs.method_11654(_dp);
 										_prop = _bs.method_26204().method_9595().method_11663("axis");
 										return _prop instanceof class_2754 _ep && _ep.method_11898().toArray()[0] instanceof class_2350.class_2351
 												? class_2350.method_10169((class_2350.class_2351) _bs.method_11654((class_2769) _ep),
@@ -146,7 +146,7 @@ public class RemoveStructureScriptProcedure {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
 										if (_prop instanceof class_2753 _dp)
-											return (class_2350) _bs.method_11654((class_2769) _dp);
+											return _bs.method_11654(_dp);
 										_prop = _bs.method_26204().method_9595().method_11663("axis");
 										return _prop instanceof class_2754 _ep && _ep.method_11898().toArray()[0] instanceof class_2350.class_2351
 												? class_2350.method_10169((class_2350.class_2351) _bs.method_11654((class_2769) _ep),
@@ -159,7 +159,7 @@ public class RemoveStructureScriptProcedure {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
 										if (_prop instanceof class_2753 _dp)
-											return (class_2350) _bs.method_11654((class_2769) _dp);
+											return _bs.method_11654(_dp);
 										_prop = _bs.method_26204().method_9595().method_11663("axis");
 										return _prop instanceof class_2754 _ep && _ep.method_11898().toArray()[0] instanceof class_2350.class_2351
 												? class_2350.method_10169((class_2350.class_2351) _bs.method_11654((class_2769) _ep),
@@ -172,7 +172,7 @@ public class RemoveStructureScriptProcedure {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
 										if (_prop instanceof class_2753 _dp)
-											return (class_2350) _bs.method_11654((class_2769) _dp);
+											return _bs.method_11654(_dp);
 										_prop = _bs.method_26204().method_9595().method_11663("axis");
 										return _prop instanceof class_2754 _ep && _ep.method_11898().toArray()[0] instanceof class_2350.class_2351
 												? class_2350.method_10169((class_2350.class_2351) _bs.method_11654((class_2769) _ep),
@@ -185,7 +185,7 @@ public class RemoveStructureScriptProcedure {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
 										if (_prop instanceof class_2753 _dp)
-											return (class_2350) _bs.method_11654((class_2769) _dp);
+											return _bs.method_11654(_dp);
 										_prop = _bs.method_26204().method_9595().method_11663("axis");
 										return _prop instanceof class_2754 _ep && _ep.method_11898().toArray()[0] instanceof class_2350.class_2351
 												? class_2350.method_10169((class_2350.class_2351) _bs.method_11654((class_2769) _ep),

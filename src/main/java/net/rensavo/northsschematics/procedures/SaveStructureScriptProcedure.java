@@ -165,7 +165,7 @@ public class SaveStructureScriptProcedure {
                                 data_object.addProperty(new DecimalFormat("##").format((stage_count)) + "_block",
                                         class_2512.method_10686(world.method_8320(new class_2338(x_pos, y_pos, z_pos))).method_10714());
                                 data_object.addProperty(new DecimalFormat("##").format((stage_count)) + "_rotation",
-                                        (int) (new Object() {
+                                        new Object() {
                                             // Uses the "facing" property when the block has one.
                                             // Otherwise a direction-valued "axis" maps to the
                                             // positive direction along that axis. Anything else
@@ -180,14 +180,14 @@ public class SaveStructureScriptProcedure {
                                                         ? class_2350.method_10169(_bs.method_11654((class_2754<class_2350.class_2351>) ep), class_2350.class_2352.field_11056)
                                                         : class_2350.field_11043;
                                             }
-                                        }.getDirection((world.method_8320(new class_2338(x_pos, y_pos, z_pos)))).method_10146()));
+                                        }.getDirection(world.method_8320(new class_2338(x_pos, y_pos, z_pos))).method_10146());
                             } else {
                                 // The stored rotation here comes from the air state, not from the
                                 // bed or shulker box that was in the world.
                                 data_object.addProperty(new DecimalFormat("##").format((stage_count)) + "_block",
                                         class_2512.method_10686(class_2246.field_10124.method_9564()).method_10714());
                                 data_object.addProperty(new DecimalFormat("##").format((stage_count)) + "_rotation",
-                                        (int) (new Object() {
+                                        new Object() {
                                             public class_2350 getDirection(class_2680 _bs) {
                                                 class_2769<?> p1 = _bs.method_26204().method_9595().method_11663("facing");
                                                 if (p1 instanceof class_2753 dp1)
@@ -197,7 +197,7 @@ public class SaveStructureScriptProcedure {
                                                         ? class_2350.method_10169(_bs.method_11654((class_2754<class_2350.class_2351>) ep), class_2350.class_2352.field_11056)
                                                         : class_2350.field_11043;
                                             }
-                                        }.getDirection((class_2246.field_10124.method_9564())).method_10146()));
+                                        }.getDirection(class_2246.field_10124.method_9564()).method_10146());
                             }
                             // The counter moves on for every position, so air and skipped blocks
                             // still take a stage number.
