@@ -42,7 +42,7 @@ public abstract class class_1937 implements class_1936 {
 			return false;
 		if (drop)
 			class_2248.method_9610(state, this, pos, method_8321(pos));
-		return method_8652(pos, class_2246.field_10124.method_9564(), 3);
+		return method_8652(pos, class_2246.field_10124.method_9564(), class_2248.field_31036);
 	}
 
 	@Override

@@ -119,7 +119,7 @@ public class Main {
 				for (int i = 4; i < args.length; i++)
 					properties.method_10582(args[i].split("=")[0], args[i].split("=")[1]);
 				nbt.method_10566("Properties", properties);
-				world.method_8652(pos(args), class_2512.method_10681(nbt), 3);
+				world.method_8652(pos(args), class_2512.method_10681(nbt), class_2248.field_31036);
 				out.println("set " + pos(args) + " to " + world.method_8320(pos(args)));
 			}
 			case "block" -> out.println(pos(args) + ": " + world.method_8320(pos(args)));

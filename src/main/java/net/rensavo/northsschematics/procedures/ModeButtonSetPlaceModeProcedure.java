@@ -5,6 +5,7 @@ import java.util.Map;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1936;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.rensavo.northsschematics.NorthsSchematicsMod;
 import net.rensavo.northsschematics.init.NorthsSchematicsModBlocks;
@@ -44,7 +45,7 @@ public class ModeButtonSetPlaceModeProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		class_1297 entity = (class_1297) dependencies.get("entity");
-		world.method_8652(new class_2338(x, y, z), NorthsSchematicsModBlocks.PLACE_MODE.method_9564(), 3);
+		world.method_8652(new class_2338(x, y, z), NorthsSchematicsModBlocks.PLACE_MODE.method_9564(), class_2248.field_31036);
 		if (entity instanceof class_1657 _player)
 			_player.method_7346();
 	}

@@ -170,7 +170,7 @@ public class PlaceStructureScriptProcedure {
 								class_2248.method_9610(world.method_8320(_pos), world, new class_2338(x + 0.5, y + 1, z + 0.5), world.method_8321(_pos));
 								world.method_22352(_pos, false);
 							}
-							world.method_8652(new class_2338(varPosX, varPosY, varPosZ), varBlock, 3);
+							world.method_8652(new class_2338(varPosX, varPosY, varPosZ), varBlock, class_2248.field_31036);
 							{
 								class_2338 _pos = new class_2338(varPosX, varPosY, varPosZ);
 								class_2680 _bs = world.method_8320(_pos);
@@ -180,11 +180,11 @@ public class PlaceStructureScriptProcedure {
 								// it.
 								class_2769<?> _property = _bs.method_26204().method_9595().method_11663("facing");
 								if (_property instanceof class_2753 _dp && _dp.method_11898().contains(varRotation))
-									world.method_8652(_pos, _bs.method_11657(_dp, varRotation), 3);
+									world.method_8652(_pos, _bs.method_11657(_dp, varRotation), class_2248.field_31036);
 								else {
 									_property = _bs.method_26204().method_9595().method_11663("axis");
 									if (_property instanceof class_2754<?> _ap && _ap.method_11898().contains(varRotation.method_10166()))
-										world.method_8652(_pos, (class_2680) _bs.method_11657((class_2769) _ap, varRotation.method_10166()), 3);
+										world.method_8652(_pos, (class_2680) _bs.method_11657((class_2769) _ap, varRotation.method_10166()), class_2248.field_31036);
 								}
 							}
 						} else if (varPlaceStage == 2 && PlacementConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("x", x).put("y", y).put("z", z).build())) {
@@ -215,17 +215,17 @@ public class PlaceStructureScriptProcedure {
 								class_2248.method_9610(world.method_8320(_pos), world, new class_2338(x + 0.5, y + 1, z + 0.5), world.method_8321(_pos));
 								world.method_22352(_pos, false);
 							}
-							world.method_8652(new class_2338(varPosX, varPosY, varPosZ), varBlock, 3);
+							world.method_8652(new class_2338(varPosX, varPosY, varPosZ), varBlock, class_2248.field_31036);
 							{
 								class_2338 _pos = new class_2338(varPosX, varPosY, varPosZ);
 								class_2680 _bs = world.method_8320(_pos);
 								class_2769<?> _property = _bs.method_26204().method_9595().method_11663("facing");
 								if (_property instanceof class_2753 _dp && _dp.method_11898().contains(varRotation))
-									world.method_8652(_pos, _bs.method_11657(_dp, varRotation), 3);
+									world.method_8652(_pos, _bs.method_11657(_dp, varRotation), class_2248.field_31036);
 								else {
 									_property = _bs.method_26204().method_9595().method_11663("axis");
 									if (_property instanceof class_2754<?> _ap && _ap.method_11898().contains(varRotation.method_10166()))
-										world.method_8652(_pos, (class_2680) _bs.method_11657((class_2769) _ap, varRotation.method_10166()), 3);
+										world.method_8652(_pos, (class_2680) _bs.method_11657((class_2769) _ap, varRotation.method_10166()), class_2248.field_31036);
 								}
 							}
 						}
@@ -258,7 +258,7 @@ public class PlaceStructureScriptProcedure {
 									varIsWorking = false;
 									varPlaceStage = 0;
 									varCount = 0;
-									world.method_8652(new class_2338(x, y, z), NorthsSchematicsModBlocks.PLACE_MODE.method_9564(), 3);
+									world.method_8652(new class_2338(x, y, z), NorthsSchematicsModBlocks.PLACE_MODE.method_9564(), class_2248.field_31036);
 								}
 							}
 						}

@@ -18,6 +18,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1934;
 import net.minecraft.class_1936;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
@@ -190,7 +191,7 @@ public class PlaceStructureTriggerScriptProcedure {
                         } catch (IOException exception) {
                             exception.printStackTrace();
                         }
-                        world.method_8652(new class_2338(x, y, z), NorthsSchematicsModBlocks.LOCKED_PLACE_MODE.method_9564(), 3);
+                        world.method_8652(new class_2338(x, y, z), NorthsSchematicsModBlocks.LOCKED_PLACE_MODE.method_9564(), class_2248.field_31036);
                     }
                 }
             }

@@ -93,7 +93,7 @@ public class RemoveStructureScriptProcedure {
 												: class_2350.field_11043;
 									}
 								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11043) {
-									world.method_8652(new class_2338(inXSize, inYSize, inZSize + 1), class_2246.field_10445.method_9564(), 3);
+									world.method_8652(new class_2338(inXSize, inYSize, inZSize + 1), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								} else if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -106,7 +106,7 @@ public class RemoveStructureScriptProcedure {
 												: class_2350.field_11043;
 									}
 								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11034) {
-									world.method_8652(new class_2338(inXSize - 1, inYSize, inZSize), class_2246.field_10445.method_9564(), 3);
+									world.method_8652(new class_2338(inXSize - 1, inYSize, inZSize), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								} else if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -119,7 +119,7 @@ public class RemoveStructureScriptProcedure {
 												: class_2350.field_11043;
 									}
 								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11035) {
-									world.method_8652(new class_2338(inXSize, inYSize, inZSize - 1), class_2246.field_10445.method_9564(), 3);
+									world.method_8652(new class_2338(inXSize, inYSize, inZSize - 1), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								} else if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -132,7 +132,7 @@ public class RemoveStructureScriptProcedure {
 												: class_2350.field_11043;
 									}
 								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11039) {
-									world.method_8652(new class_2338(inXSize + 1, inYSize, inZSize), class_2246.field_10445.method_9564(), 3);
+									world.method_8652(new class_2338(inXSize + 1, inYSize, inZSize), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								}
 							} else if (world.method_8320(new class_2338(inXSize, inYSize, inZSize)) == new Object() {
 								public class_2680 with(class_2680 _bs, String _property, String _newValue) {
@@ -154,7 +154,7 @@ public class RemoveStructureScriptProcedure {
 												: class_2350.field_11043;
 									}
 								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11043) {
-									world.method_8652(new class_2338(inXSize, inYSize, inZSize - 1), class_2246.field_10445.method_9564(), 3);
+									world.method_8652(new class_2338(inXSize, inYSize, inZSize - 1), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								} else if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -167,7 +167,7 @@ public class RemoveStructureScriptProcedure {
 												: class_2350.field_11043;
 									}
 								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11034) {
-									world.method_8652(new class_2338(inXSize + 1, inYSize, inZSize), class_2246.field_10445.method_9564(), 3);
+									world.method_8652(new class_2338(inXSize + 1, inYSize, inZSize), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								} else if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -180,7 +180,7 @@ public class RemoveStructureScriptProcedure {
 												: class_2350.field_11043;
 									}
 								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11035) {
-									world.method_8652(new class_2338(inXSize, inYSize, inZSize + 1), class_2246.field_10445.method_9564(), 3);
+									world.method_8652(new class_2338(inXSize, inYSize, inZSize + 1), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								} else if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -193,10 +193,10 @@ public class RemoveStructureScriptProcedure {
 												: class_2350.field_11043;
 									}
 								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11039) {
-									world.method_8652(new class_2338(inXSize - 1, inYSize, inZSize), class_2246.field_10445.method_9564(), 3);
+									world.method_8652(new class_2338(inXSize - 1, inYSize, inZSize), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								}
 							}
-							world.method_8652(new class_2338(inXSize, inYSize, inZSize), class_2246.field_10566.method_9564(), 3);
+							world.method_8652(new class_2338(inXSize, inYSize, inZSize), class_2246.field_10566.method_9564(), class_2248.field_31036);
 						} else if (world.method_8320(new class_2338(inXSize, inYSize, inZSize)).method_26164(
 								class_6862.method_40092(class_2378.field_25105, new class_2960("minecraft:shulker_boxes")))) {
 							{
@@ -206,7 +206,7 @@ public class RemoveStructureScriptProcedure {
 								world.method_22352(_pos, false);
 							}
 						} else {
-							world.method_8652(new class_2338(inXSize, inYSize, inZSize), class_2246.field_10566.method_9564(), 3);
+							world.method_8652(new class_2338(inXSize, inYSize, inZSize), class_2246.field_10566.method_9564(), class_2248.field_31036);
 						}
 						inZSize = inZSize + 1;
 					}
@@ -224,7 +224,7 @@ public class RemoveStructureScriptProcedure {
 			for (int index3 = 0; index3 < (int) sizeY; index3++) {
 				for (int index4 = 0; index4 < (int) sizeX; index4++) {
 					for (int index5 = 0; index5 < (int) sizeZ; index5++) {
-						world.method_8652(new class_2338(inXSize, inYSize, inZSize), class_2246.field_10124.method_9564(), 3);
+						world.method_8652(new class_2338(inXSize, inYSize, inZSize), class_2246.field_10124.method_9564(), class_2248.field_31036);
 						inZSize = inZSize + 1;
 					}
 					inZSize = z + 1;
