@@ -19,6 +19,8 @@ import net.minecraft.class_465;
 import net.rensavo.northsschematics.network.SchematicPlaceModeUIButtonMessage;
 import net.rensavo.northsschematics.world.inventory.SchematicPlaceModeUIMenu;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Container screen for place mode; widgets are stored in the menu's shared guistate map so other
  * code can read them by key.
@@ -57,7 +59,7 @@ public class SchematicPlaceModeUIScreen extends class_465<SchematicPlaceModeUIMe
 	}
 
 	@Override
-	protected void method_2389(class_4587 ms,float partialTicks, int gx, int gy) {
+	protected void method_2389(class_4587 ms,float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -66,18 +68,17 @@ public class SchematicPlaceModeUIScreen extends class_465<SchematicPlaceModeUIMe
 	
 	//escape key closes the screen
 	@Override
-	public boolean method_25404(int key, int b, int c) {
-		// Key code 256 is Escape; it closes the container through the player, so the server side
-		// closes the menu too.
-		if (key == 256) {
+	public boolean method_25404(int key, int scanCode, int modifiers) {
+		// Escape closes the container through the player, so the server side closes the menu too.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.field_22787.field_1724.method_7346();
 			return true;
 		}
 		// While the field has focus, keys go only to it, so typing letters does not trigger
 		// inventory key bindings.
 		if(name.method_25370())
-			return name.method_25404(key, b, c);
-		return super.method_25404(key, b, c);
+			return name.method_25404(key, scanCode, modifiers);
+		return super.method_25404(key, scanCode, modifiers);
 	}
 
 	@Override

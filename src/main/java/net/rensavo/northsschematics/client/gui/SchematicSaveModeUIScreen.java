@@ -19,6 +19,8 @@ import net.minecraft.class_465;
 import net.rensavo.northsschematics.network.SchematicSaveModeUIButtonMessage;
 import net.rensavo.northsschematics.world.inventory.SchematicSaveModeUIMenu;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Container screen for save mode: a name field and three size fields, plus mode, find and save
  * buttons.
@@ -65,7 +67,7 @@ public class SchematicSaveModeUIScreen extends class_465<SchematicSaveModeUIMenu
 	}
 
 	@Override
-	protected void method_2389(class_4587 ms,float partialTicks, int gx, int gy) {
+	protected void method_2389(class_4587 ms,float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -74,23 +76,23 @@ public class SchematicSaveModeUIScreen extends class_465<SchematicSaveModeUIMenu
 	
 	//escape key closes the screen
 	@Override
-	public boolean method_25404(int key, int b, int c) {
-		// Escape (256) closes through the player so the server menu closes as well.
-		if (key == 256) {
+	public boolean method_25404(int key, int scanCode, int modifiers) {
+		// Escape closes through the player so the server menu closes as well.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.field_22787.field_1724.method_7346();
 			return true;
 		}
 		// Focused fields are checked in order, and the first one with focus takes the key, so
 		// typing never reaches inventory key bindings.
 		if(name.method_25370())
-			return name.method_25404(key, b, c);
+			return name.method_25404(key, scanCode, modifiers);
 		if(sizeX.method_25370())
-			return sizeX.method_25404(key, b, c);
+			return sizeX.method_25404(key, scanCode, modifiers);
 		if(sizeY.method_25370())
-			return sizeY.method_25404(key, b, c);
+			return sizeY.method_25404(key, scanCode, modifiers);
 		if(sizeZ.method_25370())
-			return sizeZ.method_25404(key, b, c);
-		return super.method_25404(key, b, c);
+			return sizeZ.method_25404(key, scanCode, modifiers);
+		return super.method_25404(key, scanCode, modifiers);
 	}
 
 	@Override
