@@ -54,9 +54,9 @@ public class RemoveStructureScriptProcedure {
 		double sizeX = 0;
 		double sizeY = 0;
 		double sizeZ = 0;
-		double inXSize = 0;
-		double inYSize = 0;
-		double inZSize = 0;
+		double posX = 0;
+		double posY = 0;
+		double posZ = 0;
 		if (!world.method_8608()) {
 			sizeX = GetSizeXSaveTextfieldInputProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world)
 					.put("guistate", guistate).build());
@@ -64,23 +64,23 @@ public class RemoveStructureScriptProcedure {
 					.put("guistate", guistate).build());
 			sizeZ = GetSizeZSaveTextfieldInputProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world)
 					.put("guistate", guistate).build());
-			inXSize = x + 1;
-			inYSize = y + 1;
-			inZSize = z + 1;
+			posX = x + 1;
+			posY = y + 1;
+			posZ = z + 1;
 			// First pass: replace each block of the region, dropping shulker boxes with their contents
 			for (int index0 = 0; index0 < (int) sizeY; index0++) {
 				for (int index1 = 0; index1 < (int) sizeX; index1++) {
 					for (int index2 = 0; index2 < (int) sizeZ; index2++) {
-						if (world.method_8320(new class_2338(inXSize, inYSize, inZSize)).method_26164(
+						if (world.method_8320(new class_2338(posX, posY, posZ)).method_26164(
 								class_6862.method_40092(class_2378.field_25105, new class_2960("minecraft:beds")))) {
-							if (world.method_8320(new class_2338(inXSize, inYSize, inZSize)) == new Object() {
+							if (world.method_8320(new class_2338(posX, posY, posZ)) == new Object() {
 								public class_2680 with(class_2680 _bs, String _property, String _newValue) {
 									class_2769<?> _prop = _bs.method_26204().method_9595().method_11663(_property);
 									return _prop instanceof class_2754 _ep && _ep.method_11900(_newValue).isPresent()
 											? (class_2680) _bs.method_11657((class_2769) _ep, (Enum) _ep.method_11900(_newValue).get())
 											: _bs;
 								}
-							}.with(world.method_8320(new class_2338(inXSize, inYSize, inZSize)), "part", "head")) {
+							}.with(world.method_8320(new class_2338(posX, posY, posZ)), "part", "head")) {
 								if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -92,8 +92,8 @@ public class RemoveStructureScriptProcedure {
 														class_2350.class_2352.field_11056)
 												: class_2350.field_11043;
 									}
-								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11043) {
-									world.method_8652(new class_2338(inXSize, inYSize, inZSize + 1), class_2246.field_10445.method_9564(), class_2248.field_31036);
+								}.getDirection(world.method_8320(new class_2338(posX, posY, posZ))) == class_2350.field_11043) {
+									world.method_8652(new class_2338(posX, posY, posZ + 1), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								} else if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -105,8 +105,8 @@ public class RemoveStructureScriptProcedure {
 														class_2350.class_2352.field_11056)
 												: class_2350.field_11043;
 									}
-								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11034) {
-									world.method_8652(new class_2338(inXSize - 1, inYSize, inZSize), class_2246.field_10445.method_9564(), class_2248.field_31036);
+								}.getDirection(world.method_8320(new class_2338(posX, posY, posZ))) == class_2350.field_11034) {
+									world.method_8652(new class_2338(posX - 1, posY, posZ), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								} else if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -118,8 +118,8 @@ public class RemoveStructureScriptProcedure {
 														class_2350.class_2352.field_11056)
 												: class_2350.field_11043;
 									}
-								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11035) {
-									world.method_8652(new class_2338(inXSize, inYSize, inZSize - 1), class_2246.field_10445.method_9564(), class_2248.field_31036);
+								}.getDirection(world.method_8320(new class_2338(posX, posY, posZ))) == class_2350.field_11035) {
+									world.method_8652(new class_2338(posX, posY, posZ - 1), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								} else if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -131,17 +131,17 @@ public class RemoveStructureScriptProcedure {
 														class_2350.class_2352.field_11056)
 												: class_2350.field_11043;
 									}
-								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11039) {
-									world.method_8652(new class_2338(inXSize + 1, inYSize, inZSize), class_2246.field_10445.method_9564(), class_2248.field_31036);
+								}.getDirection(world.method_8320(new class_2338(posX, posY, posZ))) == class_2350.field_11039) {
+									world.method_8652(new class_2338(posX + 1, posY, posZ), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								}
-							} else if (world.method_8320(new class_2338(inXSize, inYSize, inZSize)) == new Object() {
+							} else if (world.method_8320(new class_2338(posX, posY, posZ)) == new Object() {
 								public class_2680 with(class_2680 _bs, String _property, String _newValue) {
 									class_2769<?> _prop = _bs.method_26204().method_9595().method_11663(_property);
 									return _prop instanceof class_2754 _ep && _ep.method_11900(_newValue).isPresent()
 											? (class_2680) _bs.method_11657((class_2769) _ep, (Enum) _ep.method_11900(_newValue).get())
 											: _bs;
 								}
-							}.with(world.method_8320(new class_2338(inXSize, inYSize, inZSize)), "part", "foot")) {
+							}.with(world.method_8320(new class_2338(posX, posY, posZ)), "part", "foot")) {
 								if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -153,8 +153,8 @@ public class RemoveStructureScriptProcedure {
 														class_2350.class_2352.field_11056)
 												: class_2350.field_11043;
 									}
-								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11043) {
-									world.method_8652(new class_2338(inXSize, inYSize, inZSize - 1), class_2246.field_10445.method_9564(), class_2248.field_31036);
+								}.getDirection(world.method_8320(new class_2338(posX, posY, posZ))) == class_2350.field_11043) {
+									world.method_8652(new class_2338(posX, posY, posZ - 1), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								} else if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -166,8 +166,8 @@ public class RemoveStructureScriptProcedure {
 														class_2350.class_2352.field_11056)
 												: class_2350.field_11043;
 									}
-								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11034) {
-									world.method_8652(new class_2338(inXSize + 1, inYSize, inZSize), class_2246.field_10445.method_9564(), class_2248.field_31036);
+								}.getDirection(world.method_8320(new class_2338(posX, posY, posZ))) == class_2350.field_11034) {
+									world.method_8652(new class_2338(posX + 1, posY, posZ), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								} else if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -179,8 +179,8 @@ public class RemoveStructureScriptProcedure {
 														class_2350.class_2352.field_11056)
 												: class_2350.field_11043;
 									}
-								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11035) {
-									world.method_8652(new class_2338(inXSize, inYSize, inZSize + 1), class_2246.field_10445.method_9564(), class_2248.field_31036);
+								}.getDirection(world.method_8320(new class_2338(posX, posY, posZ))) == class_2350.field_11035) {
+									world.method_8652(new class_2338(posX, posY, posZ + 1), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								} else if (new Object() {
 									public class_2350 getDirection(class_2680 _bs) {
 										class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
@@ -192,47 +192,47 @@ public class RemoveStructureScriptProcedure {
 														class_2350.class_2352.field_11056)
 												: class_2350.field_11043;
 									}
-								}.getDirection(world.method_8320(new class_2338(inXSize, inYSize, inZSize))) == class_2350.field_11039) {
-									world.method_8652(new class_2338(inXSize - 1, inYSize, inZSize), class_2246.field_10445.method_9564(), class_2248.field_31036);
+								}.getDirection(world.method_8320(new class_2338(posX, posY, posZ))) == class_2350.field_11039) {
+									world.method_8652(new class_2338(posX - 1, posY, posZ), class_2246.field_10445.method_9564(), class_2248.field_31036);
 								}
 							}
-							world.method_8652(new class_2338(inXSize, inYSize, inZSize), class_2246.field_10566.method_9564(), class_2248.field_31036);
-						} else if (world.method_8320(new class_2338(inXSize, inYSize, inZSize)).method_26164(
+							world.method_8652(new class_2338(posX, posY, posZ), class_2246.field_10566.method_9564(), class_2248.field_31036);
+						} else if (world.method_8320(new class_2338(posX, posY, posZ)).method_26164(
 								class_6862.method_40092(class_2378.field_25105, new class_2960("minecraft:shulker_boxes")))) {
 							{
-								class_2338 _pos = new class_2338(inXSize, inYSize, inZSize);
+								class_2338 _pos = new class_2338(posX, posY, posZ);
 								class_2248.method_9610(world.method_8320(_pos), world,
-										new class_2338(inXSize + 0.5, inYSize, inZSize + 0.5), world.method_8321(_pos));
+										new class_2338(posX + 0.5, posY, posZ + 0.5), world.method_8321(_pos));
 								world.method_22352(_pos, false);
 							}
 						} else {
-							world.method_8652(new class_2338(inXSize, inYSize, inZSize), class_2246.field_10566.method_9564(), class_2248.field_31036);
+							world.method_8652(new class_2338(posX, posY, posZ), class_2246.field_10566.method_9564(), class_2248.field_31036);
 						}
-						inZSize = inZSize + 1;
+						posZ = posZ + 1;
 					}
-					inZSize = z + 1;
-					inXSize = inXSize + 1;
+					posZ = z + 1;
+					posX = posX + 1;
 				}
-				inZSize = z + 1;
-				inXSize = x + 1;
-				inYSize = inYSize + 1;
+				posZ = z + 1;
+				posX = x + 1;
+				posY = posY + 1;
 			}
-			inXSize = x + 1;
-			inYSize = y + 1;
-			inZSize = z + 1;
+			posX = x + 1;
+			posY = y + 1;
+			posZ = z + 1;
 			// Second pass: clear the whole region to air
 			for (int index3 = 0; index3 < (int) sizeY; index3++) {
 				for (int index4 = 0; index4 < (int) sizeX; index4++) {
 					for (int index5 = 0; index5 < (int) sizeZ; index5++) {
-						world.method_8652(new class_2338(inXSize, inYSize, inZSize), class_2246.field_10124.method_9564(), class_2248.field_31036);
-						inZSize = inZSize + 1;
+						world.method_8652(new class_2338(posX, posY, posZ), class_2246.field_10124.method_9564(), class_2248.field_31036);
+						posZ = posZ + 1;
 					}
-					inZSize = z + 1;
-					inXSize = inXSize + 1;
+					posZ = z + 1;
+					posX = posX + 1;
 				}
-				inZSize = z + 1;
-				inXSize = x + 1;
-				inYSize = inYSize + 1;
+				posZ = z + 1;
+				posX = x + 1;
+				posY = posY + 1;
 			}
 		}
 	}
