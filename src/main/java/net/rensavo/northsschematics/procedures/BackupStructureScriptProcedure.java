@@ -207,9 +207,9 @@ public class BackupStructureScriptProcedure {
 					varPosX = x + 1;
 					varPosY = varPosY + 1;
 				}
-				Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
+				Gson gson = new GsonBuilder().setPrettyPrinting().create();
 				try (FileWriter fileWriter = new FileWriter(varFileBackup)) {
-					fileWriter.write(mainGSONBuilderVariable.toJson(varObjectBackup));
+					fileWriter.write(gson.toJson(varObjectBackup));
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}

@@ -62,11 +62,10 @@ public class PlaceStructureScriptProcedure {
 		double z = dependencies.get("z") instanceof Integer i ? i.intValue() : (double) dependencies.get("z");
 		class_2680 varBlock = class_2246.field_10124.method_9564();
 		class_2350 varRotation = class_2350.field_11043;
-		File varFile = new File("");
-		File varFile2 = new File("");
-		JsonObject varObject = new JsonObject();
-		JsonObject varObject2 = new JsonObject();
-		boolean placed = false;
+		File varPlayerFile = new File("");
+		File varStructureFile = new File("");
+		JsonObject varPlayerObject = new JsonObject();
+		JsonObject varStructureObject = new JsonObject();
 		boolean varIsWorking = false;
 		String varPlayerName = "";
 		String varFileName = "";
@@ -85,17 +84,17 @@ public class PlaceStructureScriptProcedure {
 		if (!world.method_8608()) {
 			// The "##" format rounds coordinates to whole numbers, so this block's state file name
 			// matches the one written at whole-number positions.
-			varFile2 = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/structure_blocks", File.separator + "structure_block_" + new DecimalFormat("##").format(x) + "_" + new DecimalFormat("##").format(y) + "_" + new DecimalFormat("##").format(z) + ".json");
-			if (varFile2.exists()) {
+			varStructureFile = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/structure_blocks", File.separator + "structure_block_" + new DecimalFormat("##").format(x) + "_" + new DecimalFormat("##").format(y) + "_" + new DecimalFormat("##").format(z) + ".json");
+			if (varStructureFile.exists()) {
 				try {
-					BufferedReader bufferedReader = new BufferedReader(new FileReader(varFile2));
+					BufferedReader bufferedReader = new BufferedReader(new FileReader(varStructureFile));
 					StringBuilder jsonstringbuilder = new StringBuilder();
 					String line;
 					while ((line = bufferedReader.readLine()) != null)
 						jsonstringbuilder.append(line);
 					bufferedReader.close();
-					varObject2 = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
-					varIsWorking = varObject2.get("is_working").getAsBoolean();
+					varStructureObject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+					varIsWorking = varStructureObject.get("is_working").getAsBoolean();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -104,30 +103,30 @@ public class PlaceStructureScriptProcedure {
 			// missing or the read failed, varIsWorking stays false and nothing happens.
 			if (varIsWorking) {
 				try {
-					BufferedReader bufferedReader = new BufferedReader(new FileReader(varFile2));
+					BufferedReader bufferedReader = new BufferedReader(new FileReader(varStructureFile));
 					StringBuilder jsonstringbuilder = new StringBuilder();
 					String line;
 					while ((line = bufferedReader.readLine()) != null)
 						jsonstringbuilder.append(line);
 					bufferedReader.close();
-					varObject2 = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
-					varFileName = varObject2.get("file_name").getAsString();
-					varPlayerName = varObject2.get("player_name").getAsString();
-					varPlaceStage = varObject2.get("place_stage").getAsDouble();
-					varCount = varObject2.get("count").getAsDouble();
-					varPosX = varObject2.get("pos_x").getAsDouble();
-					varPosY = varObject2.get("pos_y").getAsDouble();
-					varPosZ = varObject2.get("pos_z").getAsDouble();
-					varSizeX = varObject2.get("size_x").getAsDouble();
-					varSizeY = varObject2.get("size_y").getAsDouble();
-					varSizeZ = varObject2.get("size_z").getAsDouble();
+					varStructureObject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+					varFileName = varStructureObject.get("file_name").getAsString();
+					varPlayerName = varStructureObject.get("player_name").getAsString();
+					varPlaceStage = varStructureObject.get("place_stage").getAsDouble();
+					varCount = varStructureObject.get("count").getAsDouble();
+					varPosX = varStructureObject.get("pos_x").getAsDouble();
+					varPosY = varStructureObject.get("pos_y").getAsDouble();
+					varPosZ = varStructureObject.get("pos_z").getAsDouble();
+					varSizeX = varStructureObject.get("size_x").getAsDouble();
+					varSizeY = varStructureObject.get("size_y").getAsDouble();
+					varSizeZ = varStructureObject.get("size_z").getAsDouble();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 				// The schematic data lives under the owning player's folder. The block entries in
 				// it are keyed by a running index, such as "12_block" and "12_rotation".
-				varFile = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/players/" + varPlayerName, File.separator + varFileName + ".json");
-				if (varFile.exists()) {
+				varPlayerFile = new File(FabricLoader.getInstance().getGameDir() + "/config/norths_schematics/players/" + varPlayerName, File.separator + varFileName + ".json");
+				if (varPlayerFile.exists()) {
 					varMaxPosX = x + varSizeX;
 					varMaxPosY = y + varSizeY;
 					varMaxPosZ = z + varSizeZ;
@@ -141,13 +140,13 @@ public class PlaceStructureScriptProcedure {
 						// block's own position, not the cursor.
 						if (varPlaceStage == 1 && !PlacementConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("x", x).put("y", y).put("z", z).build())) {
 							try {
-								BufferedReader bufferedReader = new BufferedReader(new FileReader(varFile));
+								BufferedReader bufferedReader = new BufferedReader(new FileReader(varPlayerFile));
 								StringBuilder jsonstringbuilder = new StringBuilder();
 								String line;
 								while ((line = bufferedReader.readLine()) != null)
 									jsonstringbuilder.append(line);
 								bufferedReader.close();
-								varObject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+								varPlayerObject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 								varBlock = new Object() {
 									public class_2680 getBlockState(String _nbt) {
 										try {
@@ -157,8 +156,8 @@ public class PlaceStructureScriptProcedure {
 											return class_2246.field_10124.method_9564();
 										}
 									}
-								}.getBlockState((varObject.get(new DecimalFormat("##").format(varCount) + "_block").getAsString()));
-								varRotation = class_2350.method_10143((int) varObject.get(new DecimalFormat("##").format(varCount) + "_rotation").getAsDouble());
+								}.getBlockState((varPlayerObject.get(new DecimalFormat("##").format(varCount) + "_block").getAsString()));
+								varRotation = class_2350.method_10143((int) varPlayerObject.get(new DecimalFormat("##").format(varCount) + "_rotation").getAsDouble());
 							} catch (IOException e) {
 								e.printStackTrace();
 							}
@@ -189,13 +188,13 @@ public class PlaceStructureScriptProcedure {
 							}
 						} else if (varPlaceStage == 2 && PlacementConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("x", x).put("y", y).put("z", z).build())) {
 							try {
-								BufferedReader bufferedReader = new BufferedReader(new FileReader(varFile));
+								BufferedReader bufferedReader = new BufferedReader(new FileReader(varPlayerFile));
 								StringBuilder jsonstringbuilder = new StringBuilder();
 								String line;
 								while ((line = bufferedReader.readLine()) != null)
 									jsonstringbuilder.append(line);
 								bufferedReader.close();
-								varObject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+								varPlayerObject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 								varBlock = new Object() {
 									public class_2680 getBlockState(String _nbt) {
 										try {
@@ -205,8 +204,8 @@ public class PlaceStructureScriptProcedure {
 											return class_2246.field_10124.method_9564();
 										}
 									}
-								}.getBlockState((varObject.get(new DecimalFormat("##").format(varCount) + "_block").getAsString()));
-								varRotation = class_2350.method_10143((int) varObject.get(new DecimalFormat("##").format(varCount) + "_rotation").getAsDouble());
+								}.getBlockState((varPlayerObject.get(new DecimalFormat("##").format(varCount) + "_block").getAsString()));
+								varRotation = class_2350.method_10143((int) varPlayerObject.get(new DecimalFormat("##").format(varCount) + "_rotation").getAsDouble());
 							} catch (IOException e) {
 								e.printStackTrace();
 							}
@@ -265,20 +264,20 @@ public class PlaceStructureScriptProcedure {
 					}
 					// The whole cursor is written back every call, so the next call resumes
 					// exactly where this one stopped.
-					varObject2.addProperty("file_name", varFileName);
-					varObject2.addProperty("player_name", varPlayerName);
-					varObject2.addProperty("is_working", varIsWorking);
-					varObject2.addProperty("place_stage", varPlaceStage);
-					varObject2.addProperty("count", varCount);
-					varObject2.addProperty("pos_x", varPosX);
-					varObject2.addProperty("pos_y", varPosY);
-					varObject2.addProperty("pos_z", varPosZ);
-					varObject2.addProperty("size_x", varSizeX);
-					varObject2.addProperty("size_y", varSizeY);
-					varObject2.addProperty("size_z", varSizeZ);
-					Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
-					try (FileWriter fileWriter = new FileWriter(varFile2)) {
-						fileWriter.write(mainGSONBuilderVariable.toJson(varObject2));
+					varStructureObject.addProperty("file_name", varFileName);
+					varStructureObject.addProperty("player_name", varPlayerName);
+					varStructureObject.addProperty("is_working", varIsWorking);
+					varStructureObject.addProperty("place_stage", varPlaceStage);
+					varStructureObject.addProperty("count", varCount);
+					varStructureObject.addProperty("pos_x", varPosX);
+					varStructureObject.addProperty("pos_y", varPosY);
+					varStructureObject.addProperty("pos_z", varPosZ);
+					varStructureObject.addProperty("size_x", varSizeX);
+					varStructureObject.addProperty("size_y", varSizeY);
+					varStructureObject.addProperty("size_z", varSizeZ);
+					Gson gson = new GsonBuilder().setPrettyPrinting().create();
+					try (FileWriter fileWriter = new FileWriter(varStructureFile)) {
+						fileWriter.write(gson.toJson(varStructureObject));
 					} catch (IOException exception) {
 						exception.printStackTrace();
 					}
