@@ -47,7 +47,7 @@ public class PlacementConditionProcedure {
 		double x = dependencies.get("x") instanceof Integer ? ((Integer) dependencies.get("x")).intValue() : (Double) dependencies.get("x");
 		double y = dependencies.get("y") instanceof Integer ? ((Integer) dependencies.get("y")).intValue() : (Double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? ((Integer) dependencies.get("z")).intValue() : (Double) dependencies.get("z");
-		class_2680 blockMessage = class_2246.field_10124.method_9564();
+		class_2680 blockState = class_2246.field_10124.method_9564();
 		double posx = 0;
 		double posy = 0;
 		double posz = 0;
@@ -102,7 +102,7 @@ public class PlacementConditionProcedure {
 						// A string that fails to parse is logged and replaced by the default state
 						// of class_2246.field_10124, which then goes through the tag test like any
 						// other block.
-						blockMessage = new Object() {
+						blockState = new Object() {
 							public class_2680 getBlockState(String _nbt) {
 								try {
 									return class_2512.method_10681(class_2522.method_10718(_nbt));
@@ -118,10 +118,10 @@ public class PlacementConditionProcedure {
 				}
 				// Returns true as soon as the block carries any listed tag. Every other path,
 				// including a missing file, returns false.
-				if (blockMessage.method_26164(class_6862.method_40092(class_2378.field_25105, new class_2960("norths_schematics:placement/plants"))) || blockMessage.method_26164(class_6862.method_40092(class_2378.field_25105, new class_2960("norths_schematics:placement/fire")))
-						|| blockMessage.method_26164(class_6862.method_40092(class_2378.field_25105, new class_2960("norths_schematics:placement/lights"))) || blockMessage.method_26164(class_6862.method_40092(class_2378.field_25105, new class_2960("norths_schematics:placement/redstone")))
-						|| blockMessage.method_26164(class_6862.method_40092(class_2378.field_25105, new class_2960("norths_schematics:placement/redstone"))) || blockMessage.method_26164(class_6862.method_40092(class_2378.field_25105, new class_2960("norths_schematics:placement/displays")))
-						|| blockMessage.method_26164(class_6862.method_40092(class_2378.field_25105, new class_2960("norths_schematics:placement/objects")))) {
+				if (blockState.method_26164(class_6862.method_40092(class_2378.field_25105, new class_2960("norths_schematics:placement/plants"))) || blockState.method_26164(class_6862.method_40092(class_2378.field_25105, new class_2960("norths_schematics:placement/fire")))
+						|| blockState.method_26164(class_6862.method_40092(class_2378.field_25105, new class_2960("norths_schematics:placement/lights"))) || blockState.method_26164(class_6862.method_40092(class_2378.field_25105, new class_2960("norths_schematics:placement/redstone")))
+						|| blockState.method_26164(class_6862.method_40092(class_2378.field_25105, new class_2960("norths_schematics:placement/displays")))
+						|| blockState.method_26164(class_6862.method_40092(class_2378.field_25105, new class_2960("norths_schematics:placement/objects")))) {
 					return true;
 				}
 			}
