@@ -2,6 +2,8 @@
 package net.minecraft;
 
 public interface class_1263 {
+	int field_29952 = 64;
+
 	int method_5439();
 
 	boolean method_5442();

@@ -4,6 +4,7 @@ import java.util.stream.IntStream;
 
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
 import net.minecraft.class_1262;
+import net.minecraft.class_1263;
 import net.minecraft.class_1278;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -91,7 +92,7 @@ public class PlaceModeBlockEntity extends class_2621 implements ExtendedScreenHa
 	}
 
 	public int method_5444() {
-		return 64;
+		return class_1263.field_29952;
 	}
 
 	public class_1703 method_5465(int id, class_1661 inventory) {
